@@ -29,6 +29,7 @@ public class FNBOrderLocationStatus implements Parcelable {
      */
     protected FNBOrderLocationStatus(Parcel in) {
         orderId = in.readInt();
+        orderStatus = (FNBOrderStatus) in.readSerializable();
     }
 
     public static final Creator<FNBOrderLocationStatus> CREATOR = new Creator<FNBOrderLocationStatus>() {
@@ -51,5 +52,6 @@ public class FNBOrderLocationStatus implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(orderId);
+        dest.writeSerializable(orderStatus);
     }
 }

@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName;
 
 public class NotificationSurvey {
 
-    @SerializedName("survey_name")
+    @SerializedName("survey_text")
     public String surveyText;
 
-    @SerializedName("survey_text")
+    @SerializedName("survey_name")
     public String surveyName;
 
     /**
