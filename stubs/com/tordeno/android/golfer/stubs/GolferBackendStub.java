@@ -72,9 +72,7 @@ public class GolferBackendStub {
             body.addProperty("error", "unknown client");
         } else if ("POST".equals(method) && signout.matches()) {
             String golferId = signout.group(1);
-            synchronized (signedInGolfers) {
-                status = signedInGolfers.remove(golferId) ? 200 : 404;
-            }
+            status = signedInGolfers.remove(golferId) ? 200 : 404;
             body.addProperty("golferId", golferId);
             body.addProperty("status", status == 200 ? "signed out" : "not signed in");
         } else {
