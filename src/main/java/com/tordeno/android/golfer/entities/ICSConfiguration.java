@@ -3,7 +3,6 @@ package com.tordeno.android.golfer.entities;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -19,9 +18,8 @@ public class ICSConfiguration {
     public ICSConfiguration(JSONObject configuration) {
         // The "outlook" pattern is always kept first, so matching still works when configuration
         // is null or lacks IndicatorRegexes.
-        Pattern defaultRegex = Pattern.compile("outlook");
         ArrayList<Pattern> localRegexes = new ArrayList<Pattern>();
-        localRegexes.add(defaultRegex);
+        localRegexes.add(Pattern.compile("outlook"));
 
         if (configuration != null && configuration.has("IndicatorRegexes")) {
             try {
@@ -29,8 +27,7 @@ public class ICSConfiguration {
 
                 if (jsonPatterns != null && jsonPatterns.length() > 0) {
                     for (int i = 0; i < jsonPatterns.length(); i++) {
-                        Pattern ics_regex = Pattern.compile(jsonPatterns.getString(i));
-                        localRegexes.add(ics_regex);
+                        localRegexes.add(Pattern.compile(jsonPatterns.getString(i)));
                     }
                 }
             } catch (JSONException jex) {
@@ -45,10 +42,8 @@ public class ICSConfiguration {
     public boolean isURLAnICSFile(String url) {
         if (mIndicatorRegexes != null && mIndicatorRegexes.size() != 0) {
             for (Pattern p: mIndicatorRegexes) {
-                Matcher matcher = p.matcher(url);
-
                 // find() matches anywhere in the URL and is case-sensitive; a null url throws.
-                if (matcher.find()) {
+                if (p.matcher(url).find()) {
                     return true;
                 }
             }
